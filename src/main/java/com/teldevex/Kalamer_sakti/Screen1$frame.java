@@ -90,7 +90,7 @@ public class Screen1$frame extends ModuleBody
             return super.match1(modulemethod, arg1, callcontext);
 
         case 12:
-            if(arg1 instanceof Screen1)
+            if(arg1 instanceof Throwable)
             {
                 callcontext.value1 = arg1;
                 callcontext.proc = modulemethod;
@@ -358,16 +358,16 @@ public class Screen1$frame extends ModuleBody
             return super.match4(modulemethod, arg1, arg2, arg3, arg4, callcontext);
 
         case 13:
-            if(arg1 instanceof Screen1)
+            if(arg1 instanceof Component)
             {
                 callcontext.value1 = arg1;
-                if(arg2 instanceof Component)
+                if(arg2 instanceof String)
                 {
                     callcontext.value2 = arg2;
                     if(arg3 instanceof String)
                     {
                         callcontext.value3 = arg3;
-                        if(arg4 instanceof String)
+                        if(arg4 instanceof Object[])
                         {
                             callcontext.value4 = arg4;
                             callcontext.proc = modulemethod;

@@ -145,8 +145,8 @@ public class yesterday$frame extends ModuleBody
       return super.match1(modulemethod, arg1, callcontext);
 
     case 12:
-      // Selector 12 passes only a yesterday instance.
-      if (arg1 instanceof yesterday)
+      // Selector 12 passes only an exception.
+      if (arg1 instanceof Throwable)
       {
         callcontext.value1 = arg1;
         callcontext.proc = modulemethod;
@@ -412,16 +412,16 @@ public class yesterday$frame extends ModuleBody
       return 0;
 
     case 13:
-      if (arg1 instanceof yesterday)
+      if (arg1 instanceof Component)
       {
         callcontext.value1 = arg1;
-        if (arg2 instanceof Component)
+        if (arg2 instanceof String)
         {
           callcontext.value2 = arg2;
           if (arg3 instanceof String)
           {
             callcontext.value3 = arg3;
-            if (arg4 instanceof String)
+            if (arg4 instanceof Object[])
             {
               callcontext.value4 = arg4;
               callcontext.proc = modulemethod;
