@@ -24,7 +24,8 @@ public class ModuleMethod
     /**
      * Stages the call through the frame's matchN, then runs the applyN that the staged pc names. A
      * negative match code stops the call: its low bits give the 1-based position of the argument
-     * that has the wrong type, or 0 when no method takes that many arguments.
+     * that has the wrong type, or 0 when no method takes that many arguments, which the module's
+     * applyN reports.
      */
     public Object applyN(Object... args)
         throws Throwable
@@ -54,7 +55,7 @@ public class ModuleMethod
         }
         int position = code & 0xffff;
         if(code < 0 && position == 0)
-            throw new IllegalArgumentException(name + " takes no " + args.length + " arguments");
+            return module.applyN(this, args);
         if(code < 0)
             throw new WrongType(null, name, position, args[position - 1]);
         switch(callcontext.pc)
