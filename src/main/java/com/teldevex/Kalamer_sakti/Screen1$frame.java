@@ -42,7 +42,6 @@ public class Screen1$frame extends ModuleBody
             return Values.empty;
 
         case 5:
-            Screen1 screen1 = $main;
             Symbol symbol;
             try
             {
@@ -55,12 +54,11 @@ public class Screen1$frame extends ModuleBody
                 throw new WrongType(classcastexception, "is-bound-in-form-environment", 1, arg1);
             }
             // The Java boolean is boxed to the shared Boolean constants for the Scheme caller.
-            return screen1.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+            return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 
         // Selector 3 also appears in apply2, where it takes a second value. Both arities must stay
         // on the same selector.
         case 3:
-            Screen1 screen1x = $main;
             Symbol symbol1;
             try
             {
@@ -70,7 +68,7 @@ public class Screen1$frame extends ModuleBody
             {
                 throw new WrongType(classcastexception1, "lookup-in-form-environment", 1, arg1);
             }
-            return screen1x.lookupInFormEnvironment(symbol1);
+            return $main.lookupInFormEnvironment(symbol1);
 
         case 10:
             $main.addToFormDoAfterCreation(arg1);
@@ -165,7 +163,6 @@ public class Screen1$frame extends ModuleBody
             return $main.lookupHandler(arg1, arg2);
 
         case 3:
-            Screen1 screen1 = $main;
             Symbol symbol;
             try
             {
@@ -175,10 +172,9 @@ public class Screen1$frame extends ModuleBody
             {
                 throw new WrongType(classcastexception, "lookup-in-form-environment", 1, arg1);
             }
-            return screen1.lookupInFormEnvironment(symbol, arg2);
+            return $main.lookupInFormEnvironment(symbol, arg2);
 
         case 2:
-            Screen1 screen1x = $main;
             Symbol symbol1;
             try
             {
@@ -188,7 +184,7 @@ public class Screen1$frame extends ModuleBody
             {
                 throw new WrongType(classcastexception1, "add-to-form-environment", 1, arg1);
             }
-            screen1x.addToFormEnvironment(symbol1, arg2);
+            $main.addToFormEnvironment(symbol1, arg2);
             return Values.empty;
 
         case 9:
@@ -196,7 +192,6 @@ public class Screen1$frame extends ModuleBody
             return Values.empty;
 
         case 6:
-            Screen1 screen1xx = $main;
             Symbol symbol2;
             try
             {
@@ -206,7 +201,7 @@ public class Screen1$frame extends ModuleBody
             {
                 throw new WrongType(classcastexception2, "add-to-global-var-environment", 1, arg1);
             }
-            screen1xx.addToGlobalVarEnvironment(symbol2, arg2);
+            $main.addToGlobalVarEnvironment(symbol2, arg2);
             return Values.empty;
 
         case 7:
@@ -300,7 +295,6 @@ public class Screen1$frame extends ModuleBody
             return super.apply4(modulemethod, arg1, arg2, arg3, arg4);
 
         case 13:
-            Screen1 screen1 = $main;
             Component component;
             try
             {
@@ -339,7 +333,7 @@ public class Screen1$frame extends ModuleBody
             {
                 throw new WrongType(classcastexception3, "dispatchEvent", 4, arg4);
             }
-            return screen1.dispatchEvent(component, s, s1, args) ? Boolean.TRUE : Boolean.FALSE;
+            return $main.dispatchEvent(component, s, s1, args) ? Boolean.TRUE : Boolean.FALSE;
 
         case 8:
             $main.addToComponents(arg1, arg2, arg3, arg4);

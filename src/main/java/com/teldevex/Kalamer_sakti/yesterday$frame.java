@@ -222,7 +222,6 @@ public class yesterday$frame extends ModuleBody
       return Values.empty;
 
     case 5:
-      yesterday yesterday1 = $main;
       Symbol symbol;
       try
       {
@@ -232,10 +231,9 @@ public class yesterday$frame extends ModuleBody
       {
         throw new WrongType(classcastexception, "is-bound-in-form-environment", 1, arg1);
       }
-      return yesterday1.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return $main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
 
     case 3:
-      yesterday yesterday2 = $main;
       Symbol symbol1;
       try
       {
@@ -245,7 +243,7 @@ public class yesterday$frame extends ModuleBody
       {
         throw new WrongType(classcastexception1, "lookup-in-form-environment", 1, arg1);
       }
-      return yesterday2.lookupInFormEnvironment(symbol1);
+      return $main.lookupInFormEnvironment(symbol1);
 
     case 12:
       $main.processException(arg1);
@@ -337,7 +335,6 @@ public class yesterday$frame extends ModuleBody
     // The cast stays guarded, so a call that did not pass match2 still gets a WrongType rather
     // than a bare ClassCastException.
     case 3:
-      yesterday yesterday1 = $main;
       Symbol symbol;
       try
       {
@@ -347,10 +344,9 @@ public class yesterday$frame extends ModuleBody
       {
         throw new WrongType(classcastexception, "lookup-in-form-environment", 1, arg1);
       }
-      return yesterday1.lookupInFormEnvironment(symbol, arg2);
+      return $main.lookupInFormEnvironment(symbol, arg2);
 
     case 2:
-      yesterday yesterday3 = $main;
       Symbol symbol1;
       try
       {
@@ -360,7 +356,7 @@ public class yesterday$frame extends ModuleBody
       {
         throw new WrongType(classcastexception1, "add-to-form-environment", 1, arg1);
       }
-      yesterday3.addToFormEnvironment(symbol1, arg2);
+      $main.addToFormEnvironment(symbol1, arg2);
       return Values.empty;
 
     // Both values reach addToGlobalVars without any cast.
@@ -369,7 +365,6 @@ public class yesterday$frame extends ModuleBody
       return Values.empty;
 
     case 6:
-      yesterday yesterday2 = $main;
       Symbol symbol2;
       try
       {
@@ -379,7 +374,7 @@ public class yesterday$frame extends ModuleBody
       {
         throw new WrongType(classcastexception2, "add-to-global-var-environment", 1, arg1);
       }
-      yesterday2.addToGlobalVarEnvironment(symbol2, arg2);
+      $main.addToGlobalVarEnvironment(symbol2, arg2);
       return Values.empty;
 
     case 7:
@@ -468,7 +463,6 @@ public class yesterday$frame extends ModuleBody
       return $main.yesterday$ErrorOccurred(arg1, arg2, arg3, arg4);
 
     case 13:
-      yesterday yesterday1 = $main;
       Component component1;
       try
       {
@@ -507,7 +501,7 @@ public class yesterday$frame extends ModuleBody
         throw new WrongType(classcastexception7, "dispatchEvent", 4, arg4);
       }
       // The boolean result of dispatchEvent is boxed to the shared Boolean constants.
-      return yesterday1.dispatchEvent(component1, s2, s3, args) ? Boolean.TRUE : Boolean.FALSE;
+      return $main.dispatchEvent(component1, s2, s3, args) ? Boolean.TRUE : Boolean.FALSE;
 
     case 8:
       $main.addToComponents(arg1, arg2, arg3, arg4);
