@@ -304,19 +304,19 @@ public class Screen1$frame extends ModuleBody
             {
                 throw new WrongType(classcastexception, "dispatchEvent", 1, arg1);
             }
-            String s;
+            String componentName;
             try
             {
-                s = (String)arg2;
+                componentName = (String)arg2;
             }
             catch(ClassCastException classcastexception1)
             {
                 throw new WrongType(classcastexception1, "dispatchEvent", 2, arg2);
             }
-            String s1;
+            String eventName;
             try
             {
-                s1 = (String)arg3;
+                eventName = (String)arg3;
             }
             catch(ClassCastException classcastexception2)
             {
@@ -333,7 +333,7 @@ public class Screen1$frame extends ModuleBody
             {
                 throw new WrongType(classcastexception3, "dispatchEvent", 4, arg4);
             }
-            return $main.dispatchEvent(component, s, s1, args) ? Boolean.TRUE : Boolean.FALSE;
+            return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 
         case 8:
             $main.addToComponents(arg1, arg2, arg3, arg4);

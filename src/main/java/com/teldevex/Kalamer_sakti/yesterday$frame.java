@@ -463,28 +463,28 @@ public class yesterday$frame extends ModuleBody
       return $main.yesterday$ErrorOccurred(arg1, arg2, arg3, arg4);
 
     case 13:
-      Component component1;
+      Component component;
       try
       {
-        component1 = (Component)arg1;
+        component = (Component)arg1;
       }
       catch (ClassCastException classcastexception4)
       {
         throw new WrongType(classcastexception4, "dispatchEvent", 1, arg1);
       }
-      String s2;
+      String componentName;
       try
       {
-        s2 = (String)arg2;
+        componentName = (String)arg2;
       }
       catch (ClassCastException classcastexception5)
       {
         throw new WrongType(classcastexception5, "dispatchEvent", 2, arg2);
       }
-      String s3;
+      String eventName;
       try
       {
-        s3 = (String)arg3;
+        eventName = (String)arg3;
       }
       catch (ClassCastException classcastexception6)
       {
@@ -501,7 +501,7 @@ public class yesterday$frame extends ModuleBody
         throw new WrongType(classcastexception7, "dispatchEvent", 4, arg4);
       }
       // The boolean result of dispatchEvent is boxed to the shared Boolean constants.
-      return $main.dispatchEvent(component1, s2, s3, args) ? Boolean.TRUE : Boolean.FALSE;
+      return $main.dispatchEvent(component, componentName, eventName, args) ? Boolean.TRUE : Boolean.FALSE;
 
     case 8:
       $main.addToComponents(arg1, arg2, arg3, arg4);
